@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.onesignal.OneSignal;
+import com.onesignal.user.internal.PushSubscription;
 import com.veldanex.dezplay.databinding.FragmentSettingsBinding;
 import com.veldanex.dezplay.databinding.SingleSettingsMenuBinding;
 import com.veldanex.dezplay.ui.main.MainActivity;
@@ -98,6 +99,11 @@ public class SettingsTest {
         shadowOf(main.getApplication()).checkActivities(true);
     }
 
+    /** The user's choice held by the push subscription (getOptedIn also needs a push token). */
+    private static boolean pushOptedIn() {
+        return ((PushSubscription) OneSignal.getUser().getPushSubscription()).getModel().getOptedIn();
+    }
+
     @Test
     public void switchesStoreTheirChoiceAndApplyIt() {
         for (String category : new String[] {"Geral", "Social", "Suporte"}) assertTrue(find(settings.settingsRecyclerView, category) != null);
@@ -113,9 +119,10 @@ public class SettingsTest {
 
         notifications.settingSwitch.setChecked(false);
         assertFalse(prefs.getBoolean(SettingsFragment.NOTIFICATIONS_KEY, true));
-        assertFalse(OneSignal.getUser().getPushSubscription().getOptedIn());
+        assertFalse(pushOptedIn());
         notifications.settingSwitch.setChecked(true);
         assertTrue(prefs.getBoolean(SettingsFragment.NOTIFICATIONS_KEY, false));
+        assertTrue(pushOptedIn());
 
         night.settingSwitch.setChecked(true);
         assertTrue(prefs.getBoolean(SettingsFragment.DARK_MODE_KEY, false));
