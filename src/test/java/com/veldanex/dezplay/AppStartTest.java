@@ -19,11 +19,8 @@ import com.veldanex.dezplay.ui.main.MainActivity;
 import com.veldanex.dezplay.ui.settings.SettingsFragment;
 import com.veldanex.dezplay.ui.splash.SplashScreenActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,25 +28,15 @@ import java.time.Duration;
 
 /** J1 and J2: the splash and the main navigation. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
+public class AppStartTest extends StationTest {
 
     @Test
     public void splashStoresTheServerFlagsAndOpensMain() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = open(SplashScreenActivity.class, null).get();
         assertEquals("v 1.0", ((TextView) splash.findViewById(R.id.versionTextView)).getText().toString());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(splash);
-        StationServerProcess.waitFor("the server's status", () -> prefs.contains("feedback-status"));
+        waitFor("the server's status", () -> prefs.contains("feedback-status"));
         assertEquals("http://127.0.0.1:8765/site", prefs.getString("weblink", null));
         assertTrue(prefs.getBoolean("radio-status", false) && prefs.getBoolean("tv-status", false)
                 && prefs.getBoolean("web-status", false) && prefs.getBoolean("feedback-status", false));
@@ -62,7 +49,7 @@ public class AppStartTest {
 
     @Test
     public void bottomNavigationHoldsTheEnabledSectionsAndOpensEach() {
-        MainActivity main = StationServerProcess.launchMain().get();
+        MainActivity main = launchMain().get();
         assertEquals("[Rádio, TV, Web, Feedback, Configurações]", titles(main));
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.navigation_home, host.getNavController().getCurrentDestination().getId());
@@ -84,7 +71,7 @@ public class AppStartTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("radio-status", radio).putBoolean("tv-status", tv)
                 .putBoolean("web-status", web).putBoolean("feedback-status", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null).get();
         assertEquals(titles, titles(main));
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(start, host.getNavController().getGraph().getStartDestination());

@@ -24,11 +24,8 @@ import com.veldanex.dezplay.ui.feedback.FeedbackActivity;
 import com.veldanex.dezplay.ui.main.MainActivity;
 import com.veldanex.dezplay.ui.player.TimerDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,19 +35,9 @@ import java.util.List;
 
 /** J3, J4 and J18: the notification permission, the exit dialog and the sleep-timer dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class DialogsTest {
+public class DialogsTest extends StationTest {
 
     private static final String[] NOTIFICATIONS = {Manifest.permission.POST_NOTIFICATIONS};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
 
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
@@ -63,7 +50,7 @@ public class DialogsTest {
 
     @Test
     public void notificationPermissionIsAskedAndItsAnswerHandled() {
-        MainActivity main = StationServerProcess.launchMain().get();
+        MainActivity main = launchMain().get();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(NOTIFICATIONS, request.requestedPermissions);
 
@@ -80,13 +67,13 @@ public class DialogsTest {
         assertEquals("package:com.veldanex.dezplay", settings.getDataString());
 
         shadowOf(main.getApplication()).grantPermissions(NOTIFICATIONS);
-        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getLastRequestedPermission());
+        assertNull(shadowOf(open(MainActivity.class, null).get()).getLastRequestedPermission());
     }
 
     @Test
     public void backPressAsksToLeaveOrMinimize() {
-        MainActivity main = StationServerProcess.launchMain().get();
-        StationServerProcess.waitFor("the radio to play", main::isPlaying);
+        MainActivity main = launchMain().get();
+        waitFor("the radio to play", main::isPlaying);
         main.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(find(dialog.getWindow().getDecorView(), "A rádio está tocando. Sair vai parar a rádio; minimize para continuar ouvindo.") != null);
@@ -106,7 +93,7 @@ public class DialogsTest {
 
     @Test
     public void sleepTimerReportsTheChosenDuration() {
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = open(FeedbackActivity.class, null).get();
         List<String> chosen = new ArrayList<>();
         new TimerDialog(activity, (milliseconds, label) -> chosen.add(milliseconds + " " + label)).show();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

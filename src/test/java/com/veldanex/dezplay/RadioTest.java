@@ -18,9 +18,7 @@ import com.veldanex.dezplay.data.network.responses.Radio;
 import com.veldanex.dezplay.databinding.FragmentHomeBinding;
 import com.veldanex.dezplay.ui.main.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,27 +29,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** J5 to J9: the Rádio tab. */
 @RunWith(RobolectricTestRunner.class)
-public class RadioTest {
+public class RadioTest extends StationTest {
 
     private MainActivity main;
     private FragmentHomeBinding home;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
-
     @Before
     public void openRadio() {
-        main = StationServerProcess.launchMain().get();
+        main = launchMain().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         home = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
-        StationServerProcess.waitFor("the radio to play", () -> main.isPlaying() && "PARAR".contentEquals(home.btnPlayStop.getText()));
+        waitFor("the radio to play", () -> main.isPlaying() && "PARAR".contentEquals(home.btnPlayStop.getText()));
     }
 
     @Test
@@ -62,9 +50,9 @@ public class RadioTest {
         assertEquals("A rádio que toca o que você gosta, 24 horas por dia.", home.textView3.getText().toString());
         assertEquals(View.INVISIBLE, home.progressBar.getVisibility());
         assertTrue(home.btnPlayStop.isEnabled());
-        assertTrue(StationServerProcess.requests.contains("GET /stream/radio"));
-        StationServerProcess.waitFor("the images", () -> StationServerProcess.requests.contains("GET /images/logo.png")
-                && StationServerProcess.requests.contains("GET /images/background.png")
+        assertTrue(requests.contains("GET /stream/radio"));
+        waitFor("the images", () -> requests.contains("GET /images/logo.png")
+                && requests.contains("GET /images/background.png")
                 && home.imageView.getDrawable() != null && home.bgImageView.getDrawable() != null);
     }
 
@@ -77,7 +65,7 @@ public class RadioTest {
         assertEquals(R.drawable.ic_play, shadowOf(home.btnPlayStop.getIcon()).getCreatedFromResId());
 
         home.btnPlayStop.performClick();
-        StationServerProcess.waitFor("the radio to play again", () -> main.isPlaying() && "PARAR".contentEquals(home.btnPlayStop.getText()));
+        waitFor("the radio to play again", () -> main.isPlaying() && "PARAR".contentEquals(home.btnPlayStop.getText()));
         main.stopPlayer();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isPlaying());
@@ -87,23 +75,23 @@ public class RadioTest {
     public void streamThatCannotBeOpenedEndsInError() {
         home.btnPlayStop.performClick();
         main.onPlayClicked(new Gson().fromJson("{\"streaming_link\": \"http://127.0.0.1:8765/no-stream\"}", Radio.class));
-        StationServerProcess.waitFor("the error toast", () -> "Erro para carregar a rádio".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the error toast", () -> "Erro para carregar a rádio".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(home.btnPlayStop.isEnabled());
         assertFalse(main.isPlaying());
     }
 
     @Test
     public void streamTitlesReachTheBoundListenerUntilUnbound() {
-        StationServerProcess.waitFor("the title", () -> "Tocando agora: Banda Azul - Manhã de Sol".contentEquals(home.metaTitle.getText()));
+        waitFor("the title", () -> "Tocando agora: Banda Azul - Manhã de Sol".contentEquals(home.metaTitle.getText()));
         List<String> titles = new CopyOnWriteArrayList<>();
         main.bind((title, url) -> titles.add((Looper.myLooper() == Looper.getMainLooper()) + " " + title + " " + url));
-        StationServerProcess.waitFor("a title", () -> !titles.isEmpty());
+        waitFor("a title", () -> !titles.isEmpty());
         assertEquals("true Banda Azul - Manhã de Sol http://127.0.0.1:8765/images/cover1.png", titles.get(0));
 
         main.unbind();
         titles.clear();
         long end = System.currentTimeMillis() + 1500;
-        StationServerProcess.waitFor("a second and a half", () -> System.currentTimeMillis() > end);
+        waitFor("a second and a half", () -> System.currentTimeMillis() > end);
         assertTrue(titles.isEmpty());
     }
 
@@ -119,8 +107,8 @@ public class RadioTest {
     @Test
     public void reportButtonReportsTheStream() throws Exception {
         home.reportButton.performClick();
-        StationServerProcess.waitFor("the server's answer", () -> "Obrigado! Vamos verificar a transmissão.".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(StationServerProcess.received());
-        assertTrue(StationServerProcess.received().contains("\"kind\":\"report\""));
+        waitFor("the server's answer", () -> "Obrigado! Vamos verificar a transmissão.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(received());
+        assertTrue(received().contains("\"kind\":\"report\""));
     }
 }

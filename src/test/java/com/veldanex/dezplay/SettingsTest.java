@@ -29,12 +29,9 @@ import com.veldanex.dezplay.ui.settings.SettingsFragment;
 import com.veldanex.dezplay.ui.splash.SplashScreenActivity;
 import com.veldanex.dezplay.ui.webview.WebViewActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -43,29 +40,19 @@ import org.robolectric.shadows.ShadowWebView;
 /** J15 to J17: the Configurações tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
-public class SettingsTest {
+public class SettingsTest extends StationTest {
 
     private MainActivity main;
     private FragmentSettingsBinding settings;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
-
     @Before
     public void openSettings() {
-        main = StationServerProcess.launchMain().get();
+        main = launchMain().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         settings = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
-        StationServerProcess.waitFor("the social links", () -> settings.progressBar.getVisibility() == View.GONE);
+        waitFor("the social links", () -> settings.progressBar.getVisibility() == View.GONE);
     }
 
     private View row(String title) {
@@ -132,7 +119,7 @@ public class SettingsTest {
 
         prefs.edit().putBoolean(SettingsFragment.DARK_MODE_KEY, true).commit();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        open(SplashScreenActivity.class, null);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
@@ -147,7 +134,7 @@ public class SettingsTest {
 
         Intent youtube = clickAndGetIntent("Youtube");
         assertEquals(WebViewActivity.class.getName(), youtube.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, youtube).setup().get();
+        WebViewActivity page = open(WebViewActivity.class, youtube).get();
         ShadowWebView webView = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView));
         assertEquals("http://127.0.0.1:8765/youtube", webView.getLastLoadedUrl());
     }
@@ -156,7 +143,7 @@ public class SettingsTest {
     public void supportRowsOpenPolicyStoreAndShare() {
         Intent policy = clickAndGetIntent("Politica de Privacidade");
         assertEquals(SettingsFragment.PRIVACY_POLICY_URL, policy.getStringExtra("link"));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, policy).setup().get();
+        WebViewActivity page = open(WebViewActivity.class, policy).get();
         assertEquals(SettingsFragment.PRIVACY_POLICY_URL, shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         Intent share = clickAndGetIntent("Compartilhar esse app");

@@ -15,7 +15,6 @@ import com.veldanex.dezplay.ui.splash.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,32 +30,29 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class StartApp {
+public class StartApp extends StationTest {
 
     @Test
     public void start() throws Exception {
-        StationServerProcess.start();
-        try {
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName("com.veldanex.dezplay", SplashScreenActivity.class.getName());
-            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
-            print(splash.getWindow().getDecorView());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            StationServerProcess.waitFor("the radio", () -> main.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
-            StationServerProcess.waitFor("the stream's title", () -> ((TextView) main.findViewById(R.id.meta_title)).length() > 0);
-            View screen = main.getWindow().getDecorView();
-            print(screen);
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screenshot: target/main-screen.png");
-        } finally {
-            StationServerProcess.stop();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.veldanex.dezplay", SplashScreenActivity.class.getName());
+        Activity splash = open(SplashScreenActivity.class, launch).get();
+        print(splash.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity main = open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).get();
+        waitFor("the radio", () -> main.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE);
+        waitFor("the stream's title", () -> ((TextView) main.findViewById(R.id.meta_title)).length() > 0);
+        long imagesLoaded = System.currentTimeMillis() + 2000;
+        waitFor("the images", () -> System.currentTimeMillis() > imagesLoaded);
+        View screen = main.getWindow().getDecorView();
+        print(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        System.out.println("screenshot: target/main-screen.png");
     }
 
     private static void print(View view) {

@@ -26,9 +26,7 @@ import com.veldanex.dezplay.data.network.responses.LiveTV;
 import com.veldanex.dezplay.databinding.FragmentTVBinding;
 import com.veldanex.dezplay.ui.main.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,25 +35,15 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J10 to J12: the TV tab. */
 @RunWith(RobolectricTestRunner.class)
-public class TvTest {
+public class TvTest extends StationTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private FragmentTVBinding tv;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
-
     @Before
     public void openTv() {
-        controller = StationServerProcess.launchMain();
+        controller = launchMain();
         main = controller.get();
         tv = openTvTab();
     }
@@ -65,7 +53,7 @@ public class TvTest {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FragmentTVBinding binding = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
-        StationServerProcess.waitFor("the TV to play", () -> binding.playerView.getPlayer() != null
+        waitFor("the TV to play", () -> binding.playerView.getPlayer() != null
                 && binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
         return binding;
     }
@@ -77,8 +65,8 @@ public class TvTest {
         assertEquals("Brasil • ", tv.imageView3.getText().toString());
         assertEquals(View.GONE, tv.loaderMain.getVisibility());
         assertTrue(tv.playerView.getPlayer().getPlayWhenReady());
-        assertTrue(StationServerProcess.requests.contains("GET /stream/tv"));
-        assertTrue(StationServerProcess.requests.contains("GET /images/tv.png"));
+        assertTrue(requests.contains("GET /stream/tv"));
+        assertTrue(requests.contains("GET /images/tv.png"));
 
         tv.setItem(new Gson().fromJson("{\"genres\": \"Variedades\"}", LiveTV.class));
         tv.executePendingBindings();

@@ -26,34 +26,21 @@ import com.veldanex.dezplay.ui.feedback.FeedbackActivity;
 import com.veldanex.dezplay.ui.main.MainActivity;
 import com.veldanex.dezplay.ui.settings.SettingsFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13 and J14: the Web and Feedback tabs, and the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
-public class WebAndFeedbackTest {
+public class WebAndFeedbackTest extends StationTest {
 
     private MainActivity main;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StationServerProcess.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        StationServerProcess.stop();
-    }
-
     @Before
     public void launch() {
-        main = StationServerProcess.launchMain().get();
+        main = launchMain().get();
     }
 
     private Fragment openTab(int id) {
@@ -104,7 +91,7 @@ public class WebAndFeedbackTest {
         SettingsFragment settings = (SettingsFragment) openTab(R.id.navigation_settings);
         settings.onSettingsClicked(new Settings(0, "Feedback", "", SettingsFragment.FEEDBACK, false));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        FeedbackActivity screen = open(FeedbackActivity.class, intent).get();
         assertEquals("Feedback", screen.getSupportActionBar().getTitle());
         ActivityFeedbackBinding form = DataBindingUtil.getBinding(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         submit(form.emailTextField, form.subjectTextField, form.messageTextField, form.btnSubmit, "tela@exemplo.com");
@@ -115,8 +102,8 @@ public class WebAndFeedbackTest {
         type(subject, "Sugestão");
         type(message, "Toquem mais MPB.");
         send.performClick();
-        StationServerProcess.waitFor("the server's answer", () -> "Obrigado! Recebemos a sua mensagem.".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(StationServerProcess.received().contains("{\"email\":\"" + address + "\",\"subject\":\"Sugestão\",\"message\":\"Toquem mais MPB.\"}"));
+        waitFor("the server's answer", () -> "Obrigado! Recebemos a sua mensagem.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(received().contains("{\"email\":\"" + address + "\",\"subject\":\"Sugestão\",\"message\":\"Toquem mais MPB.\"}"));
         assertEquals("", email.getEditText().getText().toString() + subject.getEditText().getText() + message.getEditText().getText());
         assertFalse(send.isEnabled());
     }

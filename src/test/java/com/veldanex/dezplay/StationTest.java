@@ -3,13 +3,21 @@ package com.veldanex.dezplay;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.bumptech.glide.Glide;
 import com.veldanex.dezplay.ui.main.MainActivity;
+import com.veldanex.dezplay.ui.radio.RadioManager;
 import com.veldanex.dezplay.ui.splash.SplashScreenActivity;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.BufferedReader;
@@ -19,6 +27,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -26,19 +35,20 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the station server from stubs/ as its own process on the port that the base_url setting
- * names, and lets a test wait for the app while the main looper's clock moves on.
+ * Base of the tests: runs the station server from stubs/ as its own process on the port that the
+ * base_url setting names, opens the app's activities and closes them after each test (with the
+ * radio they started), and lets a test wait for the app while the main looper's clock moves on.
  */
-public final class StationServerProcess {
+public abstract class StationTest {
 
     public static final File RECEIVED = new File("target/station-received.jsonl");
     private static Process process;
     public static final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private StationServerProcess() {
-    }
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
-    public static void start() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         RECEIVED.delete();
         requests.clear();
         process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
@@ -59,9 +69,25 @@ public final class StationServerProcess {
         assertTrue("station server did not start: " + requests, listening.await(20, TimeUnit.SECONDS));
     }
 
-    public static void stop() throws Exception {
+    @AfterClass
+    public static void stopServer() throws Exception {
         process.destroy();
         process.waitFor(10, TimeUnit.SECONDS);
+    }
+
+    /** Destroys what the test opened, so that nothing of it runs on into the next test. */
+    @After
+    public void closeActivities() {
+        RadioManager.with(RuntimeEnvironment.getApplication()).stopPlayer();
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
+        opened.clear();
+        Glide.tearDown();
+    }
+
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     public static String received() throws IOException {
@@ -73,10 +99,10 @@ public final class StationServerProcess {
      * has been stored, to the main screen.
      */
     public static ActivityController<MainActivity> launchMain() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashScreenActivity splash = open(SplashScreenActivity.class, null).get();
         waitFor("the server's status", () -> PreferenceManager.getDefaultSharedPreferences(splash).contains("feedback-status"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        return open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
     }
 
     /** Moves the main looper's clock on no faster than real time while the network and the player work. */
