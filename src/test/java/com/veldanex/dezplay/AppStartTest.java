@@ -1,11 +1,14 @@
 package com.veldanex.dezplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -45,6 +49,16 @@ public class AppStartTest extends StationTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineRequestFailsBeforeReachingTheServer() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        int served = requests.size();
+        SplashScreenActivity splash = open(SplashScreenActivity.class, null).get();
+        waitFor("the failure", () -> "No connectivity exception".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(splash).contains("radio-status"));
+        assertEquals(served, requests.size());
     }
 
     @Test
