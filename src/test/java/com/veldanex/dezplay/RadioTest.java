@@ -2,7 +2,6 @@ package com.veldanex.dezplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +107,6 @@ public class RadioTest extends StationTest {
     public void reportButtonReportsTheStream() throws Exception {
         home.reportButton.performClick();
         waitFor("the server's answer", () -> "Obrigado! Vamos verificar a transmissão.".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(received());
         assertTrue(received().contains("\"kind\":\"report\""));
     }
 }
