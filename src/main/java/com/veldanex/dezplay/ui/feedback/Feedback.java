@@ -63,15 +63,18 @@ public class Feedback extends BaseObservable {
 
     @Bindable
     public boolean isValid() {
-        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
-                && !TextUtils.isEmpty(subject) && !TextUtils.isEmpty(message);
+        return isEmailAddress() && !TextUtils.isEmpty(subject) && !TextUtils.isEmpty(message);
+    }
+
+    private boolean isEmailAddress() {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
      * Sets or clears the error of each field; called when a field loses focus.
      */
     public void validateEmail() {
-        emailError.set(email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches() ? null : R.string.error_email);
+        emailError.set(isEmailAddress() ? null : R.string.error_email);
     }
 
     public void validateSubject() {
