@@ -2,6 +2,7 @@ package com.veldanex.dezplay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veldanex.dezplay.ui.feedback.FeedbackActivity;
 import com.veldanex.dezplay.ui.main.MainActivity;
 import com.veldanex.dezplay.ui.player.TimerDialog;
@@ -63,7 +66,16 @@ public class DialogsTest extends StationTest {
     public void backPressAsksToLeaveOrMinimize() {
         MainActivity main = launchMain().get();
         waitFor("the radio to play", main::isPlaying);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
+        shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.navigation_home, host.getNavController().getCurrentDestination().getId());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(find(dialog.getWindow().getDecorView(), "A rádio está tocando. Sair vai parar a rádio; minimize para continuar ouvindo.") != null);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -74,7 +86,6 @@ public class DialogsTest extends StationTest {
         main.onBackPressed();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(find(dialog.getWindow().getDecorView(), "Deseja sair do aplicativo?") != null);
-        shadowOf(main).resetIsFinishing();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());

@@ -162,18 +162,18 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, before any flag is checked.
-        super.onBackPressed();
-
         // The dialog sets a flag and calls this method again: positive sets exitFlag and finishes,
         // cancel sets minimizeFlag and moves the task to the back, each flag cleared after one
-        // use.
+        // use. The default back handling runs only while a callback takes it, such as the
+        // navigation going back to the start destination; there the dialog is shown instead.
         if (exitFlag) {
             exitFlag = false;
             finish();
         } else if (minimizeFlag) {
             minimizeFlag = false;
             moveTaskToBack(true);
+        } else if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            super.onBackPressed();
         } else {
             AppUtil.showExitDialog(this, isPlaying(), new AppUtil.AlertDialogListener() {
                 @Override
