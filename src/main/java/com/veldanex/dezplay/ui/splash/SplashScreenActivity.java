@@ -22,7 +22,7 @@ public class SplashScreenActivity extends AppCompatActivity
     private static final String TAG = "SplashScreenActivity";
     private SplashViewModel mViewModel;
     Handler handler;
-    private boolean feedbackStatus;
+    private Boolean feedbackStatus;
 
     @Override
     protected void onCreate( Bundle savedInstanceState )
@@ -48,10 +48,10 @@ public class SplashScreenActivity extends AppCompatActivity
                 new PrefManager( this ).set( "tv-status", status.getStatus() );
                 new PrefManager( this ).set( "web-status", status.getWebsiteStatus() );
                 new PrefManager( this ).set( "feedback-status", status.getFeedbackStatus() );
+                feedbackStatus = status.getFeedbackStatus();
 
             }
-            // Logs the field feedbackStatus, which this class never assigns, so it always prints
-            // false.
+            // Logs the last feedback status received.
             Log.e( TAG, "feedback status: " + feedbackStatus );
         } );
 
@@ -79,13 +79,21 @@ public class SplashScreenActivity extends AppCompatActivity
         }
 
 
-        // The splash always advances after 3000 ms, whether or not the status request has
-        // finished, and finish() removes it from the back stack.
+        // The splash advances after 3000 ms, whether or not the status request has finished,
+        // unless it is destroyed first, and finish() removes it from the back stack.
         handler = new Handler();
         handler.postDelayed( () ->
         {
             startActivity( new Intent( this, MainActivity.class ) );
             finish();
         }, 3000 );
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // A splash destroyed before its delay, by back or a rotation, starts nothing itself.
+        handler.removeCallbacksAndMessages( null );
     }
 }
