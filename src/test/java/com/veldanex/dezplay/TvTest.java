@@ -3,10 +3,13 @@ package com.veldanex.dezplay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10 to J12: the TV tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,5 +136,16 @@ public class TvTest extends StationTest {
         openTvTab();
         TextView overlay = (TextView) ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(1);
         assertEquals(main.getString(R.string.introductory_text), overlay.getText().toString());
+
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_tv);
+        waitFor("the failure", () -> "No connectivity exception".equals(ShadowToast.getTextOfLatestToast()));
+        sessions.startSession();
+        sessions.endCurrentSession(true);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentTVBinding empty = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        assertEquals(View.GONE, empty.chromecastConnected.getVisibility());
+        assertNull(empty.playerView.getPlayer());
     }
 }

@@ -408,9 +408,9 @@ public class TVFragment extends Fragment implements Player.Listener {
                 mCastSession = castSession;
 
 
-                // getItem() is null until the first TV emission, so a session that connects before
-                // the data arrives throws a NullPointerException here.
-                if (null != mBinding.getItem().getStreamingLink()) {
+                // getItem() is null until the first TV emission; a session that connects before the
+                // data arrives is only kept, and the emission then plays the item on it.
+                if (null != mBinding.getItem() && null != mBinding.getItem().getStreamingLink()) {
 
 
                     if (mPlaybackState == PlaybackState.PLAYING) {
@@ -443,7 +443,7 @@ public class TVFragment extends Fragment implements Player.Listener {
 
     /**
      * REMOTE loads the cast media only while the session is connected and always pauses the local
-     * player; LOCAL hides the cast banner and builds a fresh player.
+     * player; LOCAL hides the cast banner and builds a fresh player once there is an item.
      */
     private void updatePlaybackLocation(PlaybackLocation location) {
         mLocation = location;
@@ -461,7 +461,8 @@ public class TVFragment extends Fragment implements Player.Listener {
             Log.e("inside","----LOCAL--->>");
 
             mBinding.chromecastConnected.setVisibility( View.GONE );
-            initPlayer(mBinding.getItem().getStreamingLink());
+            // With no item yet there is nothing to play; the first emission builds the player.
+            if (mBinding.getItem() != null) initPlayer(mBinding.getItem().getStreamingLink());
         }
     }
 
