@@ -184,6 +184,8 @@ public class TVFragment extends Fragment implements Player.Listener {
         currentVolume = mPlayer.getVolume();
         mPlayer.setVolume(100f);
         currentVolume = mPlayer.getVolume();
+        // A new player keeps the mute state, starting silent like the first icon.
+        if (isMute) mPlayer.setVolume(0f);
 
         mBinding.playerView.setPlayer(mPlayer);
 
@@ -201,9 +203,9 @@ public class TVFragment extends Fragment implements Player.Listener {
             if(tv!=null)
             {
                 mBinding.loaderMain.setVisibility( View.GONE );
-                // Appends the separator to the model's country in place, so each new emission of
-                // the same object adds another " • ".
-                tv.setCountry(tv.getCountry()+" • ");
+                // Appends the separator to the model's country in place, once: the same object is
+                // delivered again when the view is recreated.
+                if (!String.valueOf(tv.getCountry()).endsWith(" • ")) tv.setCountry(tv.getCountry()+" • ");
                 mBinding.setItem(tv);
                 initPlayer(tv.getStreamingLink());
 
@@ -302,6 +304,10 @@ public class TVFragment extends Fragment implements Player.Listener {
         // changes while paused are missed.
         castContext.getSessionManager().addSessionManagerListener(
                 mSessionManagerListener, CastSession.class);
+        // Local playback paused in onPause goes on again; while casting it stays paused.
+        if (mPlayer != null && mLocation == PlaybackLocation.LOCAL) {
+            mPlayer.setPlayWhenReady( true );
+        }
 
     }
 
@@ -498,7 +504,7 @@ public class TVFragment extends Fragment implements Player.Listener {
         return new MediaInfo
                 .Builder(  mBinding.getItem().getStreamingLink() )
                 .setStreamType( MediaInfo.STREAM_TYPE_LIVE )
-                .setContentType( "videos/mp4" )
+                .setContentType( "video/mp4" )
                 .setMetadata( movieMetadata )
                 .build();
     }
