@@ -51,7 +51,7 @@ public class PrefManager<T> {
         if (defaultValue instanceof Boolean)
             return (T) Boolean.valueOf(sharedPreferences.getBoolean(key, (Boolean) defaultValue));
         else if (defaultValue instanceof Collection)
-            return (T) sharedPreferences.getStringSet(key, new HashSet<>());
+            return (T) sharedPreferences.getStringSet(key, new HashSet<>((Collection<String>) defaultValue));
         else if (defaultValue instanceof String)
             return (T) sharedPreferences.getString(key, (String) defaultValue);
         else if (defaultValue instanceof Float)
