@@ -209,7 +209,7 @@ public class TVFragment extends Fragment implements Player.Listener {
                 mBinding.setItem(tv);
                 initPlayer(tv.getStreamingLink());
 
-                // Picks the start location from the session found in onCreateView; on REMOTE the
+                // Picks the start location from the session kept so far; on REMOTE the
                 // local player just built is paused.
                 if (mCastSession != null && mCastSession.isConnected()) {
                     updatePlaybackLocation(PlaybackLocation.REMOTE);
