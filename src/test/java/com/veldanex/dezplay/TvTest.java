@@ -55,11 +55,15 @@ public class TvTest extends StationTest {
     private FragmentTVBinding openTvTab() {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_tv);
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FragmentTVBinding binding = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        FragmentTVBinding binding = shownBinding();
         waitFor("the TV to play", () -> binding.playerView.getPlayer() != null
                 && binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
         return binding;
+    }
+
+    private FragmentTVBinding shownBinding() {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
     }
 
     @Test
@@ -143,8 +147,7 @@ public class TvTest extends StationTest {
         waitFor("the failure", () -> "No connectivity exception".equals(ShadowToast.getTextOfLatestToast()));
         sessions.startSession();
         sessions.endCurrentSession(true);
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        FragmentTVBinding empty = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        FragmentTVBinding empty = shownBinding();
         assertEquals(View.GONE, empty.chromecastConnected.getVisibility());
         assertNull(empty.playerView.getPlayer());
     }
