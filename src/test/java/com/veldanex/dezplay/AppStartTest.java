@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1 and J2: the splash and the main navigation. */
+/** The splash and the main navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends StationTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3, J4 and J18: the notification permission, the exit dialog and the sleep-timer dialog. */
+/** The notification permission, the exit dialog and the sleep-timer dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends StationTest {
 

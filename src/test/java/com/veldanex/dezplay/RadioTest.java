@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J5 to J9: the Rádio tab. */
+/** The Rádio tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioTest extends StationTest {
 

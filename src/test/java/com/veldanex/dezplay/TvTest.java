@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 to J12: the TV tab. */
+/** The TV tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest extends StationTest {
 

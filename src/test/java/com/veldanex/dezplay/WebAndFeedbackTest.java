@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 and J14: the Web and Feedback tabs, and the feedback screen. */
+/** The Web and Feedback tabs, and the feedback screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndFeedbackTest extends StationTest {
 
