@@ -58,7 +58,7 @@ public class SplashScreenActivity extends AppCompatActivity
         try
         {
             String versionName = getPackageManager().getPackageInfo( getPackageName(), 0 ).versionName;
-            TextView textView = (TextView) findViewById( R.id.versionTextView );
+            TextView textView = findViewById( R.id.versionTextView );
             textView.setText( "v " + versionName );
         } catch( PackageManager.NameNotFoundException e )
         {

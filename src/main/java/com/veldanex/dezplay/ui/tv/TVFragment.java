@@ -122,7 +122,7 @@ public class TVFragment extends Fragment implements Player.Listener {
 
     private void initPlayerControls()
     {
-        btnFullScreen  = (ImageButton)mBinding.getRoot().findViewById(R.id.exo_fullscreen_icon);
+        btnFullScreen  = mBinding.getRoot().findViewById(R.id.exo_fullscreen_icon);
         btnFullScreen.setOnClickListener( view ->
         {
             if(isFullScreen)
@@ -140,14 +140,14 @@ public class TVFragment extends Fragment implements Player.Listener {
         } );
 
 
-        btnMute = (ImageButton) mBinding.getRoot().findViewById( R.id.btn_mute );
+        btnMute = mBinding.getRoot().findViewById( R.id.btn_mute );
         btnMute.setOnClickListener( view ->
         {
             if(isMute)
             {
                 isMute = false;
                 mPlayer.setVolume(currentVolume);
-                ((ImageButton) mBinding.getRoot().findViewById( R.id.btn_mute )).setImageResource(R.drawable.ic_volume_2);
+                btnMute.setImageResource(R.drawable.ic_volume_2);
 
 
                 // Unmuting the TV stops the radio player in MainActivity only when the
@@ -163,7 +163,7 @@ public class TVFragment extends Fragment implements Player.Listener {
             {
                 isMute = true;
                 mPlayer.setVolume(0f);
-                ((ImageButton) mBinding.getRoot().findViewById( R.id.btn_mute )).setImageResource(R.drawable.ic_volume_x);
+                btnMute.setImageResource(R.drawable.ic_volume_x);
             }
         } );
     }
