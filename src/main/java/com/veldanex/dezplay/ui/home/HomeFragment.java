@@ -160,17 +160,17 @@ public class HomeFragment extends Fragment implements MetadataListener {
     }
 
     @Override
-    public void onMetadataUpdated(String data, String metadata) {
+    public void onMetadataUpdated(String title, String url) {
         // Both halves are the same test; the title changes only when it differs, ignoring case,
         // from the last one shown.
-        if (!oldTitle.equalsIgnoreCase(data) && !oldTitle.equalsIgnoreCase(data)) {
-            oldTitle = data;
-            mBinding.metaTitle.setText("Tocando agora: " + data);
+        if (!oldTitle.equalsIgnoreCase(title) && !oldTitle.equalsIgnoreCase(title)) {
+            oldTitle = title;
+            mBinding.metaTitle.setText("Tocando agora: " + title);
 
             try {
-                // Metadata holding a URL is used as the image with quotes stripped; otherwise the
+                // A url with http in it is used as the image with quotes stripped; otherwise the
                 // radio's own image is used. A null radio object throws and is silently ignored.
-                String metaImg = metadata.contains("http") ? metadata.replace("\"", "").replace("\"", "") : mViewModel.radioObjectLiveData.getValue().getImage();
+                String metaImg = url.contains("http") ? url.replace("\"", "").replace("\"", "") : mViewModel.radioObjectLiveData.getValue().getImage();
                 // If the metadata image fails to load, Glide falls back to the radio's own image.
                 Glide.with(this).load(metaImg).placeholder(R.drawable.placeholder)
                         .error(Glide.with(mBinding.imageView)

@@ -2,7 +2,7 @@ package com.veldanex.dezplay.ui.radio;
 
 public interface MetadataListener {
     /**
-     * Both values are plain strings passed through as given.
+     * The stream's title and url, passed through as given.
      */
-    void onMetadataUpdated(String metadata, String type);
+    void onMetadataUpdated(String title, String url);
 }

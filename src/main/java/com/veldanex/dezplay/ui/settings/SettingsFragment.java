@@ -271,14 +271,14 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
                 break;
             case INSTAGRAM:
                 Uri uri = Uri.parse("http://instagram.com/_u/" + mSocialLink.getInstagram());
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
                 // Pinning the package targets the Instagram app; without it installed,
                 // startActivity throws and the browser fallback without the "_u/" segment is used.
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 try {
-                    getContext().startActivity(likeIng);
+                    getContext().startActivity(instagramIntent);
                 } catch (ActivityNotFoundException e) {
                     getContext().startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://instagram.com/" + mSocialLink.getInstagram())));

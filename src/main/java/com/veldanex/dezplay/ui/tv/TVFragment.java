@@ -152,10 +152,10 @@ public class TVFragment extends Fragment implements Player.Listener {
 
                 // Unmuting the TV stops the radio player in MainActivity only when the
                 // "radio-status" flag saved by the splash is true and it is playing.
-                Boolean RadioStatus = (Boolean) new PrefManager(getContext()).get("radio-status",false);
+                Boolean radioStatus = (Boolean) new PrefManager(getContext()).get("radio-status",false);
                 Boolean isPlaying = ((MainActivity) getActivity()).isPlaying();
 
-                if (RadioStatus && isPlaying) {
+                if (radioStatus && isPlaying) {
                     ((MainActivity) getActivity()).stopPlayer();
                 }
             }
