@@ -161,16 +161,15 @@ public class HomeFragment extends Fragment implements MetadataListener {
 
     @Override
     public void onMetadataUpdated(String title, String url) {
-        // Both halves are the same test; the title changes only when it differs, ignoring case,
-        // from the last one shown.
-        if (!oldTitle.equalsIgnoreCase(title) && !oldTitle.equalsIgnoreCase(title)) {
+        // The title changes only when it differs, ignoring case, from the last one shown.
+        if (!oldTitle.equalsIgnoreCase(title)) {
             oldTitle = title;
             mBinding.metaTitle.setText("Tocando agora: " + title);
 
             try {
                 // A url with http in it is used as the image with quotes stripped; otherwise the
                 // radio's own image is used. A null radio object throws and is silently ignored.
-                String metaImg = url.contains("http") ? url.replace("\"", "").replace("\"", "") : mViewModel.radioObjectLiveData.getValue().getImage();
+                String metaImg = url.contains("http") ? url.replace("\"", "") : mViewModel.radioObjectLiveData.getValue().getImage();
                 // If the metadata image fails to load, Glide falls back to the radio's own image.
                 Glide.with(this).load(metaImg).placeholder(R.drawable.placeholder)
                         .error(Glide.with(mBinding.imageView)
