@@ -43,11 +43,11 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
         holder.mBinding.setItem(mSettingsList.get(position));
         // The switch is reused across rows, so it must be hidden explicitly for rows without a
         // toggle, or a recycled view keeps it visible.
-        holder.mBinding.settingSwitch.setVisibility((mSettingsList.get(position).getType().equalsIgnoreCase(SettingsFragment.NOTIFICATIONS) || mSettingsList.get(position).getType().equalsIgnoreCase("Modo Noturno")) ? View.VISIBLE : View.GONE);
+        holder.mBinding.settingSwitch.setVisibility((mSettingsList.get(position).getType().equalsIgnoreCase(SettingsFragment.NOTIFICATIONS) || mSettingsList.get(position).getType().equalsIgnoreCase(SettingsFragment.DARK_MODE)) ? View.VISIBLE : View.GONE);
 
         // Checked state is read from preferences on each bind rather than from the item, so the
         // switch reflects the last stored choice even if the item is stale.
-        if (mSettingsList.get(position).getType().equals("Modo Noturno"))
+        if (mSettingsList.get(position).getType().equals(SettingsFragment.DARK_MODE))
             holder.mBinding.settingSwitch.setChecked(new PrefManager<Boolean>(mContext).get(SettingsFragment.DARK_MODE_KEY,false));
 
         // Notifications default to on when nothing is stored yet; dark mode defaults to off.

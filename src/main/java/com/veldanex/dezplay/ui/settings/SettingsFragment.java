@@ -55,8 +55,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
     public static final String WEB_STATUS = "web-status";
     public static final String FEEDBACK_STATUS = "feedback-status";
     /**
-     * Also used as the row type for dark mode, and compared against the literal in
-     * SettingsAdapter, so both must stay equal.
+     * Also used as the row type for dark mode, which SettingsAdapter compares against.
      */
     public static final String DARK_MODE = "Modo Noturno";
     public static final String DARK_MODE_KEY = "dark_mode_key";
