@@ -254,13 +254,12 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
                 try {
                     PackageManager packageManager = getContext().getPackageManager();
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    String url = whatsapp;
 
                     // Throws NameNotFoundException when WhatsApp is not installed; both paths open
                     // the same URL, so only the logged trace differs.
                     packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
 
-                    intent.setData(Uri.parse(url));
+                    intent.setData(Uri.parse(whatsapp));
                     getContext().startActivity(intent);
                 }catch (PackageManager.NameNotFoundException e){
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(whatsapp));
@@ -291,7 +290,7 @@ public class SettingsFragment extends Fragment implements SettingsAdapter.Settin
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                             "market://details?id=" + appPackageName)));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
                             "https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
