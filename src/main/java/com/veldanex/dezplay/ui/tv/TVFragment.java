@@ -87,8 +87,7 @@ public class TVFragment extends Fragment implements Player.Listener {
             Bundle savedInstanceState ) {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_t_v, container, false);
-        View root = mBinding.getRoot();
-        mediaRouteButton=root.findViewById(R.id.cast);
+        mediaRouteButton=mBinding.getRoot().findViewById(R.id.cast);
         CastButtonFactory.setUpMediaRouteButton(getContext(), mediaRouteButton);
 
 
@@ -179,9 +178,8 @@ public class TVFragment extends Fragment implements Player.Listener {
                 .build();
 
 
-        // The volume is read, set to 100f and read again, so currentVolume keeps whatever the
-        // player actually holds after the set.
-        currentVolume = mPlayer.getVolume();
+        // The volume is set to 100f and read back, so currentVolume keeps whatever the player
+        // actually holds after the set.
         mPlayer.setVolume(100f);
         currentVolume = mPlayer.getVolume();
         // A new player keeps the mute state, starting silent like the first icon.
