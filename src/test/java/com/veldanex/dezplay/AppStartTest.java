@@ -17,7 +17,6 @@ import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veldanex.dezplay.ui.main.MainActivity;
@@ -72,13 +71,12 @@ public class AppStartTest extends StationTest {
     public void bottomNavigationHoldsTheEnabledSectionsAndOpensEach() {
         MainActivity main = launchMain().get();
         assertEquals("[Rádio, TV, Web, Feedback, Configurações]", titles(main));
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertEquals(R.id.navigation_home, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.navigation_home, navHost(main).getNavController().getCurrentDestination().getId());
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.navigation_settings, host.getNavController().getCurrentDestination().getId());
-        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SettingsFragment);
+        assertEquals(R.id.navigation_settings, navHost(main).getNavController().getCurrentDestination().getId());
+        assertTrue(navHost(main).getChildFragmentManager().getPrimaryNavigationFragment() instanceof SettingsFragment);
     }
 
     @Test
@@ -94,8 +92,7 @@ public class AppStartTest extends StationTest {
                 .putBoolean("web-status", web).putBoolean("feedback-status", false).commit();
         MainActivity main = open(MainActivity.class, null).get();
         assertEquals(titles, titles(main));
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertEquals(start, host.getNavController().getGraph().getStartDestination());
+        assertEquals(start, navHost(main).getNavController().getGraph().getStartDestination());
     }
 
     private static String titles(MainActivity main) {

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veldanex.dezplay.ui.feedback.FeedbackActivity;
@@ -70,8 +69,7 @@ public class DialogsTest extends StationTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertEquals(R.id.navigation_home, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.navigation_home, navHost(main).getNavController().getCurrentDestination().getId());
         assertNull(ShadowDialog.getLatestDialog());
 
         main.onBackPressed();

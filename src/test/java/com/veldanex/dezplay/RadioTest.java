@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
 import com.veldanex.dezplay.data.network.responses.Radio;
@@ -36,8 +35,7 @@ public class RadioTest extends StationTest {
     @Before
     public void openRadio() {
         main = launchMain().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        home = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        home = DataBindingUtil.findBinding(navHost(main).getChildFragmentManager().getPrimaryNavigationFragment().getView());
         waitFor("the radio to play", () -> main.isPlaying() && "PARAR".contentEquals(home.btnPlayStop.getText()));
     }
 

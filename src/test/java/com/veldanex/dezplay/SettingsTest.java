@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.onesignal.OneSignal;
@@ -48,8 +47,7 @@ public class SettingsTest extends StationTest {
         main = launchMain().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        settings = DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        settings = DataBindingUtil.findBinding(navHost(main).getChildFragmentManager().getPrimaryNavigationFragment().getView());
         waitFor("the social links", () -> settings.progressBar.getVisibility() == View.GONE);
     }
 

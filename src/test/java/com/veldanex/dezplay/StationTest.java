@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.bumptech.glide.Glide;
 import com.veldanex.dezplay.ui.main.MainActivity;
 import com.veldanex.dezplay.ui.radio.RadioManager;
@@ -116,6 +118,11 @@ public abstract class StationTest {
         waitFor("the server's status", () -> PreferenceManager.getDefaultSharedPreferences(splash).contains("feedback-status"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The main screen's navigation host, which holds the tab shown. */
+    public static NavHostFragment navHost(MainActivity main) {
+        return (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     /** Moves the main looper's clock on no faster than real time while the network and the player work. */

@@ -16,7 +16,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.cast.MediaInfo;
@@ -62,8 +61,7 @@ public class TvTest extends StationTest {
     }
 
     private FragmentTVBinding shownBinding() {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return DataBindingUtil.findBinding(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        return DataBindingUtil.findBinding(navHost(main).getChildFragmentManager().getPrimaryNavigationFragment().getView());
     }
 
     @Test

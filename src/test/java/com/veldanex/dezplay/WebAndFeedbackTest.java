@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -46,8 +45,7 @@ public class WebAndFeedbackTest extends StationTest {
     private Fragment openTab(int id) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(id);
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return navHost(main).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
